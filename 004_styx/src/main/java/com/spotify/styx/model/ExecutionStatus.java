@@ -1,0 +1,7 @@
+package com.spotify.styx.model;
+
+public enum ExecutionStatus {
+  STARTED,
+  SUCCESS,
+  FAILED
+}
